@@ -136,9 +136,9 @@ public class ExternalPostActivity extends NavigationActivity {
 												int which) {
 											dialog.cancel();
 											// Without a location the sort never changes; choosing
-											// the first item only shows the location error toast.
+											// nearest (item 1) only shows the location error toast.
 											switch (which) {
-											case 0:
+											case 1:
 												Toast.makeText(
 														ExternalPostActivity.this,
 														R.string.get_gps_is_error,
