@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend server (which can't be had): a JDK HttpServer on 127.0.0.1
 // serving every call the app makes, with its state in memory, seeded from seed.json.
-// Tests start it in-JVM (start(0)); by hand: java backend.StubServer [port]. Hooks: /work/server-api.md.
+// Tests start it in-JVM (start(0)); by hand: java backend.StubServer [port] (see README.md).
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -683,6 +683,8 @@ public class StubServer implements HttpHandler {
 			}
 			Map<String, Object> m = pick(pl, "externalPostId", "name", "address", "rating", "photoUrl",
 					"externalPostUrl", "latitude", "longitude");
+			// Place photos stand for an outside listing service's: absolute URLs.
+			m.put("photoUrl", "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/" + pl.get("photoUrl"));
 			m.put("ratingImgUrl", "image/star.png");
 			m.put("ratingSImgUrl", "image/star.png");
 			m.put("distance", located ? Math.round(distance(r.d("latitude"), r.d("longitude"),
