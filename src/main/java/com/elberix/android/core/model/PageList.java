@@ -15,8 +15,6 @@ public class PageList<T> implements Serializable {
 
 	private List<T> list;
 	private int currentPage;
-	private int pageSize;
-	private int totalCount;
 
 	public List<T> getList() {
 		return list;
@@ -32,21 +30,5 @@ public class PageList<T> implements Serializable {
 
 	public void setCurrentPage(int currentPage) {
 		this.currentPage = currentPage;
-	}
-
-	public int getPageSize() {
-		return pageSize;
-	}
-
-	public void setPageSize(int pageSize) {
-		this.pageSize = pageSize;
-	}
-
-	public int getTotalCount() {
-		return totalCount;
-	}
-
-	public void setTotalCount(int totalCount) {
-		this.totalCount = totalCount;
 	}
 }

@@ -38,9 +38,12 @@ public class NavigationActivity extends FragmentActivity {
 		rootLayout = new LinearLayout(this);
 		rootLayout.setOrientation(LinearLayout.VERTICAL);
 		navigationBar = new NavigationBar(this);
-		NavigationButton backButton = new NavigationButton(this);
-		backButton.setOnClickListener(backClickListener);
-		navigationBar.setLeftView(backButton);
+		// A tab's screen (it has a parent) has nothing to go back to.
+		if (getParent() == null) {
+			NavigationButton backButton = new NavigationButton(this);
+			backButton.setOnClickListener(backClickListener);
+			navigationBar.setLeftView(backButton);
+		}
 		rootLayout.addView(navigationBar, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		setContentView(rootLayout);
