@@ -828,23 +828,22 @@ public class StubServer implements HttpHandler {
 	}
 
 	static Map<String, Object> findPost(Req r) {
-		long id = r.l("postId", 0);
-		for (Map<String, Object> p : posts) {
-			if (num(p.get("postId")) == id) {
-				return p;
-			}
-		}
-		throw fail("100004", "Post not found");
+		return find(posts, "postId", r, "Post not found");
 	}
 
 	static Map<String, Object> findIdea(Req r) {
-		long id = r.l("ideaId", 0);
-		for (Map<String, Object> i : ideas) {
-			if (num(i.get("ideaId")) == id) {
-				return i;
+		return find(ideas, "ideaId", r, "Idea not found");
+	}
+
+	/** The entry of l whose key equals the request's parameter of that name. */
+	static Map<String, Object> find(List<Map<String, Object>> l, String key, Req r, String notFound) {
+		long id = r.l(key, 0);
+		for (Map<String, Object> m : l) {
+			if (num(m.get(key)) == id) {
+				return m;
 			}
 		}
-		throw fail("100004", "Idea not found");
+		throw fail("100004", notFound);
 	}
 
 	/** Posts of uid, newest first. */

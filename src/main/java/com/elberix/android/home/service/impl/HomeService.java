@@ -97,10 +97,11 @@ public class HomeService implements IHomeService {
 	}
 
 	/**
-	 * The answer as is; a needed login gives the unsuccessful empty result.
+	 * The answer as is; a needed login gives the unsuccessful empty result. InterestUserService
+	 * uses it too.
 	 */
 	@SuppressWarnings("unchecked")
-	private <T extends Result<?>> T list(Context context, String uri,
+	<T extends Result<?>> T list(Context context, String uri,
 			Map<String, Object> values, T empty) throws HomeException {
 		try {
 			return send(context, false, uri, values,
