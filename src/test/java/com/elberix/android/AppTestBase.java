@@ -63,7 +63,7 @@ public abstract class AppTestBase {
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 	}
 
-	private static void clearPrefs(Context context, String name) {
+	protected static void clearPrefs(Context context, String name) {
 		context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
 	}
 

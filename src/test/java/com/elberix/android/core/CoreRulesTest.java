@@ -101,7 +101,6 @@ public class CoreRulesTest extends AppTestBase {
 			}
 		}.execute();
 		runTasks();
-		assertFalse(view.isRefreshing());
 	}
 
 	@Test

@@ -129,7 +129,7 @@ public class StartJobsTest extends AppTestBase {
 		assertEquals(MainTabActivity.class.getName(), next(a));
 		assertTrue(a.isFinishing());
 
-		UserCacheManager.logout(context());
+		clearPrefs(context(), "user_cache");
 		a = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
 		((EditText) a.findViewById(R.id.account)).setText("erin");
 		((EditText) a.findViewById(R.id.edit_input)).setText("erin1234");

@@ -56,10 +56,6 @@ public class UserCacheManager {
 				.putString(TOKEN_KEY, token).commit();
 	}
 
-	public static void logout(Context context) {
-		getPrefs(context).edit().clear().commit();
-	}
-
 	private static SharedPreferences getPrefs(Context context) {
 		return context.getApplicationContext().getSharedPreferences(
 				PREFS_NAME, Context.MODE_PRIVATE);

@@ -26,7 +26,6 @@ public abstract class GetDataTask<R extends Result<PageList<T>>, T> extends Asyn
 	@SuppressWarnings("unchecked")
 	@Override
 	protected void onPostExecute(R result) {
-		listView.onRefreshComplete();
 		if (result == null) {
 			DialogUtils.showErrorDialog(context, com.elberix.android.R.string.system_internet_erorr);
 			return;

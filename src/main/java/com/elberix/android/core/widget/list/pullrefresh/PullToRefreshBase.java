@@ -23,7 +23,6 @@ public abstract class PullToRefreshBase<V extends View> extends LinearLayout {
 
 	protected V refreshableView;
 	private OnRefreshListener2<V> refreshListener;
-	private boolean refreshing;
 	private float downY = -1;
 
 	public PullToRefreshBase(Context context, AttributeSet attrs) {
@@ -46,24 +45,14 @@ public abstract class PullToRefreshBase<V extends View> extends LinearLayout {
 		this.refreshListener = listener;
 	}
 
-	public boolean isRefreshing() {
-		return refreshing;
-	}
-
-	public void onRefreshComplete() {
-		refreshing = false;
-	}
-
 	protected void pullDown() {
 		if (refreshListener != null) {
-			refreshing = true;
 			refreshListener.onPullDownToRefresh(this);
 		}
 	}
 
 	protected void pullUp() {
 		if (refreshListener != null) {
-			refreshing = true;
 			refreshListener.onPullUpToRefresh(this);
 		}
 	}
