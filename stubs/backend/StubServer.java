@@ -509,10 +509,10 @@ public class StubServer implements HttpHandler {
 					l.add(ideaJson(i));
 				}
 			}
-			final boolean hot = "hot".equalsIgnoreCase(r.s("orderBy"));
+			final boolean recommend = "recommend".equals(r.s("orderBy"));
 			Collections.sort(l, new Comparator<Map<String, Object>>() {
 				public int compare(Map<String, Object> a, Map<String, Object> b) {
-					String k = hot ? "userCnt" : "ideaId";
+					String k = recommend ? "userCnt" : "ideaId";
 					return Long.signum(num(b.get(k)) - num(a.get(k)));
 				}
 			});
@@ -572,9 +572,7 @@ public class StubServer implements HttpHandler {
 
 	static void editPost(Req r, Map<String, Object> p) {
 		for (String k : new String[] { "purpose", "content", "place", "date", "link" }) {
-			if (r.p.containsKey(k) || !p.containsKey(k)) {
-				p.put(k, r.s(k));
-			}
+			p.put(k, r.s(k));
 		}
 		if (r.files.containsKey("image")) {
 			p.put("image", saveImage(r, "image"));
@@ -629,7 +627,7 @@ public class StubServer implements HttpHandler {
 	static Object userList(Req r, Map<String, Object> my) {
 		final long me = r.me;
 		long gender = r.l("gender", -1);
-		String order = r.has("order") ? r.s("order").trim().toLowerCase() : "new";
+		String order = r.has("order") ? r.s("order") : "new";
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> u : users) {
 			long uid = num(u.get("uid"));

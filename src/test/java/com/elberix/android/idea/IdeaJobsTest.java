@@ -37,8 +37,10 @@ public class IdeaJobsTest extends AppTestBase {
 		runTasks();
 		ListView ideas = list(a, R.id.idea_list_view);
 		assertEquals(3, ideas.getAdapter().getCount());
-		assertEquals("Weekend hiking", ((Idea) ideas.getAdapter().getItem(2)).getTitle());
-		ideas.performItemClick(null, 2, 2);
+		// recommended: most users first
+		assertEquals("Weekend hiking", ((Idea) ideas.getAdapter().getItem(0)).getTitle());
+		assertEquals("Language exchange", ((Idea) ideas.getAdapter().getItem(2)).getTitle());
+		ideas.performItemClick(null, 0, 0);
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(IdeaUsersActivity.class.getName(), next.getComponent().getClassName());
 

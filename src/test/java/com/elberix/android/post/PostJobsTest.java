@@ -4,11 +4,14 @@ import static com.elberix.android.home.UserJobsTest.byText;
 import static com.elberix.android.home.UserJobsTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
@@ -82,7 +86,7 @@ public class PostJobsTest extends AppTestBase {
 		assertEquals("Count me in", comment.get("content"));
 		assertEquals("", input.getText().toString());
 
-		// modify round trip: SendPostActivity prefilled, result 11 shows the edited post
+		// modify round trip: SendPostActivity prefilled, the date cleared, result 11 shows the edited post
 		byText(detail, detail.getString(R.string.modify_post)).performClick();
 		ShadowActivity.IntentForResult toEdit = shadowOf(detail).getNextStartedActivityForResult();
 		assertEquals(13, toEdit.requestCode);
@@ -90,18 +94,23 @@ public class PostJobsTest extends AppTestBase {
 		EditText editContent = (EditText) edit.findViewById(R.id.post_content);
 		assertEquals(post.getContent(), editContent.getText().toString());
 		editContent.setText("Saturday instead.");
+		edit.findViewById(R.id.post_time_text).performClick();
+		((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		byText(edit, edit.getString(R.string.modify_post_finish_button)).performClick();
 		runTasks();
+		Map<String, Object> saved = null;
 		for (Map<String, Object> p : StubServer.posts(1)) {
-			if (((Number) p.get("postId")).longValue() == post.getPostId()) {
-				assertEquals("Saturday instead.", p.get("content"));
-			}
+			saved = ((Number) p.get("postId")).longValue() == post.getPostId() ? p : saved;
 		}
+		assertEquals("Saturday instead.", saved.get("content"));
+		assertNull(saved.get("date"));
 		waitForTimer();
 		assertTrue(edit.isFinishing());
 		assertEquals(11, shadowOf(edit).getResultCode());
 		shadowOf(detail).receiveResult(toEdit.intent, 11, shadowOf(edit).getResultIntent());
 		assertEquals(post.getPurpose() + " : Saturday instead.", content.getText().toString());
+		assertEquals("", ((TextView) detail.findViewById(R.id.post_detail_time_text)).getText().toString());
 		assertEquals(11, shadowOf(detail).getResultCode());
 	}
 

@@ -34,7 +34,7 @@ public class UserPostService implements IUserPostService {
 		if (posterGender != null) {
 			values.put("gender", posterGender);
 		}
-		values.put("order", order.name());
+		values.put("order", order.getName());
 		values.put("page", startNumber);
 		return list(context, userListUri, values, new Result.UserListResult());
 	}
