@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,6 +32,8 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 import org.codehaus.jackson.map.ObjectMapper;
 
 @SuppressWarnings("unchecked")
@@ -41,6 +44,7 @@ public class StubServer implements HttpHandler {
 	private static final Random RANDOM = new Random();
 	private static final Pattern PREF_KEY = Pattern
 			.compile("userPreferences\\[(\\d+)\\]\\.(preferenceId|description|answer\\[(\\d+)\\])");
+	private static final Pattern RATING_IMAGE = Pattern.compile("image/rating-(\\d+(?:\\.\\d+)?)\\.png");
 
 	private static List<Map<String, Object>> users, posts, prefs, categories, places, ideas;
 	private static List<String> texts;
@@ -683,8 +687,8 @@ public class StubServer implements HttpHandler {
 					"externalPostUrl", "latitude", "longitude");
 			// Place photos stand for an outside listing service's: absolute URLs.
 			m.put("photoUrl", "http://" + r.ex.getRequestHeaders().getFirst("Host") + "/" + pl.get("photoUrl"));
-			m.put("ratingImgUrl", "image/star.png");
-			m.put("ratingSImgUrl", "image/star.png");
+			m.put("ratingImgUrl", "image/rating-" + pl.get("rating") + ".png");
+			m.put("ratingSImgUrl", m.get("ratingImgUrl"));
 			m.put("distance", located ? Math.round(distance(r.d("latitude"), r.d("longitude"),
 					toDouble(pl.get("latitude")), toDouble(pl.get("longitude")))) : 0L);
 			l.add(m);
@@ -884,9 +888,30 @@ public class StubServer implements HttpHandler {
 		return in != null ? in : new FileInputStream(new File("stubs/backend", name));
 	}
 
+	/**
+	 * A place's rating image, drawn from the rating its path names: 85 x 17, the filled part
+	 * rating/5 of the width on a grey background.
+	 */
+	static byte[] ratingImage(double rating) throws IOException {
+		BufferedImage image = new BufferedImage(85, 17, BufferedImage.TYPE_INT_RGB);
+		int filled = (int) Math.round(rating / 5 * 85);
+		for (int x = 0; x < 85; x++) {
+			for (int y = 0; y < 17; y++) {
+				image.setRGB(x, y, x < filled ? 0xFFA000 : 0xDDDDDD);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", out);
+		return out.toByteArray();
+	}
+
 	static byte[] readImage(String path) throws IOException {
 		if (images.containsKey(path)) {
 			return images.get(path);
+		}
+		Matcher rating = RATING_IMAGE.matcher(path);
+		if (rating.matches()) {
+			return ratingImage(Double.parseDouble(rating.group(1)));
 		}
 		String name = path.substring(path.indexOf('/') + 1);
 		if (!name.matches("[A-Za-z0-9_.-]+") || name.startsWith(".")) {

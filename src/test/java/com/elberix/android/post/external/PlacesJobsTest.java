@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -99,20 +100,26 @@ public class PlacesJobsTest extends AppTestBase {
 		List<ExternalCategory> cached = new ArrayList<ExternalCategory>(Arrays.asList(
 				category(8, "Cached A"), category(9, "Cached B")));
 		app.setExternalCategoryList(cached);
+		new Instrumentation().setInTouchMode(true);
 		ExternalCategoryActivity b = Robolectric.buildActivity(ExternalCategoryActivity.class).setup().get();
 		lv = (ListView) b.findViewById(R.id.external_category_list_view);
 		assertEquals("Cached B", text(lv.getAdapter().getView(0, null, lv).findViewById(R.id.rightButton)));
 
+		// the keyboard's search key: through the EditText's InputConnection, its window attached
 		EditText search = (EditText) b.findViewById(R.id.search_edit_text);
+		assertTrue(search.isInTouchMode());
 		search.setText("  ");
-		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		search.onCreateInputConnection(new EditorInfo()).performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		idle();
 		assertTrue(search.isFocused());
 		assertNull(shadowOf(b).getNextStartedActivity());
 		search.setText("tea");
-		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		search.onCreateInputConnection(new EditorInfo()).performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		idle();
 		Intent next = shadowOf(b).getNextStartedActivity();
 		assertEquals(ExternalPostActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("tea", next.getStringExtra("keyword"));
+		assertNull(shadowOf(b).getNextStartedActivity());
 
 		byText(b, b.getString(R.string.send_jz_title)).performClick();
 		assertEquals(SendPostActivity.class.getName(),

@@ -103,8 +103,8 @@ public class ExternalCategoryActivity extends NavigationActivity {
 					intent.putExtra("keyword", content);
 					pushIntentForResult(intent, 1);
 				}
-		    	// Returning false leaves the default editor action to run as well.
-		    	return false;
+		    	// Returning true keeps the default editor action from running as well.
+		    	return true;
 		    }
 		});
 		
