@@ -103,7 +103,7 @@ public class ExternalCategoryActivity extends NavigationActivity {
 					intent.putExtra("keyword", content);
 					pushIntentForResult(intent, 1);
 				}
-		    	// Returning true keeps the default editor action from running as well.
+		    	// Returning true marks the action handled, so the default editor action does not move the focus.
 		    	return true;
 		    }
 		});
