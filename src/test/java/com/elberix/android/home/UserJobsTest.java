@@ -215,7 +215,7 @@ public class UserJobsTest extends AppTestBase {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		assertEquals(UserHomeActivity.class.getName(), i.getComponent().getClassName());
 		assertEquals(4L, i.getLongExtra("uid", 0));
-		lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
+		assertTrue(lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		runTasks();

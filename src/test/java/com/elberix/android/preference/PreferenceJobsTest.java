@@ -176,6 +176,11 @@ public class PreferenceJobsTest extends AppTestBase {
 		assertArrayEquals(new String[] { "3" }, p.getAnswer());
 		assertEquals("Sports", p.getDisplayAnswer());
 		assertEquals("Weekends", p.getDescription());
+		prefs.get(0).setAnswer(null);
+		check = editor(PreferenceCheckboxActivity.class, prefs.get(0));
+		ok(check);
+		assertEquals(check.getString(R.string.preference_answer_check_too_less, 1), latestDialogText());
+		assertFalse(check.isFinishing());
 
 		PreferenceRadioActivity radio = editor(PreferenceRadioActivity.class, prefs.get(1));
 		((WheelView) radio.findViewById(R.id.first)).setCurrentItem(0);

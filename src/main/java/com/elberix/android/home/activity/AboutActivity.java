@@ -85,10 +85,11 @@ public class AboutActivity extends NavigationActivity {
 
 							MobclickAgent.onEvent(AboutActivity.this, "sendDate");
 							// Pops the page 2000 ms after the success dialog is shown.
-							Timer timer = new Timer();
+							final Timer timer = new Timer();
 							timer.schedule(new TimerTask() {
 								@Override
 								public void run() {
+									timer.cancel();
 									popIntent();
 								}
 							}, 2000);

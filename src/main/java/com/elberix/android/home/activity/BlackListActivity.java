@@ -88,8 +88,8 @@ public class BlackListActivity extends NavigationActivity {
 								}
 							}
 						});
-				// Returns false, so the long press is not marked as consumed.
-				return false;
+				// Returns true, so the long press is consumed and the item click does not also fire.
+				return true;
 			}
 		});
 		

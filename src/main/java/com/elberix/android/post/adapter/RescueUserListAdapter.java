@@ -71,6 +71,7 @@ public class RescueUserListAdapter extends PageAdapter<User> {
 			// Text is reset on every bind because a recycled view may still show another row's
 			// done text.
 			dateButton.setText(R.string.about);
+			dateButton.setTag(user);
 			if (clickDateBtnSet.contains(user.getUid())) {
 				dateButton.setEnabled(false);
 			} else {
@@ -90,8 +91,11 @@ public class RescueUserListAdapter extends PageAdapter<User> {
 						public void successCallback() {
 							DialogUtils.showSuccessDialog(mContext,
 									R.string.send_ok_tip);
-							dateButton.setText(R.string.about_done);
-							dateButton.setEnabled(false);
+							// The button is changed only while it still shows this user's row.
+							if (dateButton.getTag() == user) {
+								dateButton.setText(R.string.about_done);
+								dateButton.setEnabled(false);
+							}
 							// Recording the uid keeps the button disabled after the row scrolls
 							// away and is rebound.
 							clickDateBtnSet.add(user.getUid());

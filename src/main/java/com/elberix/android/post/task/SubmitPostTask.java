@@ -51,10 +51,12 @@ public class SubmitPostTask {
 				activty.isUpdate = false;
 				// The 2100 ms delay starts the navigation just after the 2000 ms success dialog
 				// ends.
-				new Timer().schedule(new TimerTask() {
+				final Timer timer = new Timer();
+				timer.schedule(new TimerTask() {
 
 					@Override
 					public void run() {
+						timer.cancel();
 						if (post.getPostId() > 0) {
 							Intent i = activty.getIntent();
 							i.putExtra("post", post);

@@ -115,6 +115,11 @@ public class PreferenceCheckboxActivity extends EditePreferenceActivity {
 
 	@Override
 	protected boolean saveOncClick() {
+		if (selectedList.size() < preference.getMinValidationValue()) {
+			DialogUtils.showErrorDialog(this, getResources().getString(
+					R.string.preference_answer_check_too_less, preference.getMinValidationValue()));
+			return false;
+		}
 		// Answers follow the order in which rows were selected, not the option order. Names are
 		// joined with commas.
 		String[] answers = new String[selectedList.size()];

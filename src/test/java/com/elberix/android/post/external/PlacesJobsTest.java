@@ -97,13 +97,14 @@ public class PlacesJobsTest extends AppTestBase {
 		assertEquals("Food", text(row.findViewById(R.id.leftButton)));
 		assertEquals("Cafe", text(row.findViewById(R.id.rightButton)));
 
-		List<ExternalCategory> cached = new ArrayList<ExternalCategory>(Arrays.asList(
-				category(8, "Cached A"), category(9, "Cached B")));
+		List<ExternalCategory> cached = new ArrayList<ExternalCategory>(Arrays.asList(category(8, "Cached A")));
 		app.setExternalCategoryList(cached);
 		new Instrumentation().setInTouchMode(true);
 		ExternalCategoryActivity b = Robolectric.buildActivity(ExternalCategoryActivity.class).setup().get();
 		lv = (ListView) b.findViewById(R.id.external_category_list_view);
-		assertEquals("Cached B", text(lv.getAdapter().getView(0, null, lv).findViewById(R.id.rightButton)));
+		row = lv.getAdapter().getView(0, null, lv);
+		assertEquals("Cached A", text(row.findViewById(R.id.leftButton)));
+		assertEquals(View.GONE, row.findViewById(R.id.rightButton).getVisibility());
 
 		// the keyboard's search key: through the EditText's InputConnection, its window attached
 		EditText search = (EditText) b.findViewById(R.id.search_edit_text);

@@ -184,11 +184,13 @@ public class ExternalPostActivity extends NavigationActivity {
 									keyword,
 									applicationContext.getLatitude(),
 									applicationContext.getLongitude(), sort);
-					// On an unsuccessful result the list keeps its previous value, which is null
-					// on first load, so showPage shows the error tip.
+					// On an unsuccessful first load the list stays null, so showPage shows the error
+					// tip; once a list is shown, the failure is reported.
 					if (result.getSuccess()) {
 						externalPostList = ((PageList<ExternalPost>) result
 								.getResult()).getList();
+					} else if (externalPostList != null) {
+						return result.getErrorInfo();
 					}
 				} catch (ExternalPostException e) {
 					return e.getMessage();

@@ -39,9 +39,9 @@ public class ExternalCategoryAdapter extends PageAdapter<ExternalCategory> {
         }
         final Button leftButton = viewHolder.leftButton;
         final Button rightButton = viewHolder.rightButton;
-        // Row 0 reads items 0 and 1 with no bounds check, so the list must hold at least two
-        // categories.
-        if (position == 0) {
+        // Row 0 reads items 0 and 1 with no bounds check, so a single category takes the checked
+        // path below.
+        if (position == 0 && data.getCount() > 1) {
             ExternalCategory category = data.getDatas().get(0);
             leftButton.setText(category.getName());
             category = data.getDatas().get(1);
