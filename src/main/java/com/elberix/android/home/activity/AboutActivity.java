@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elberix.android.R;
+import com.elberix.android.core.stat.UmengEvent;
 import com.elberix.android.core.task.PostProgressTask;
 import com.elberix.android.core.task.TaskCallback;
 import com.elberix.android.core.utils.DialogUtils;
@@ -83,7 +84,7 @@ public class AboutActivity extends NavigationActivity {
 						public void successCallback() {
 							DialogUtils.showSuccessDialog(AboutActivity.this, R.string.send_ok_tip, 0);
 
-							MobclickAgent.onEvent(AboutActivity.this, "sendDate");
+							MobclickAgent.onEvent(AboutActivity.this, UmengEvent.SEND_DATE);
 							// Pops the page 2000 ms after the success dialog is shown.
 							final Timer timer = new Timer();
 							timer.schedule(new TimerTask() {
@@ -105,7 +106,7 @@ public class AboutActivity extends NavigationActivity {
 		});
 
 		openKeyboard(dataText);
-		MobclickAgent.onEvent(this, "enterDate");
+		MobclickAgent.onEvent(this, UmengEvent.ENTER_DATE);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.elberix.android.R;
+import com.elberix.android.core.stat.UmengEvent;
 import com.elberix.android.core.task.ProgressTask;
 import com.elberix.android.core.task.TaskCallback;
 import com.elberix.android.core.utils.DialogUtils;
@@ -41,7 +42,7 @@ public class HomeSettingActivity extends SetUserInfoActivity {
 							// Reset after saving so the button stays disabled until the next edit.
 							isUpdate = false;
 							finish.setEnabled(isUpdate);
-							MobclickAgent.onEvent(HomeSettingActivity.this, "saveProfile");
+							MobclickAgent.onEvent(HomeSettingActivity.this, UmengEvent.SAVE_PROFILE);
 						}
 
 						@Override

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import com.elberix.android.R;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.utils.DialogUtils;
 import com.elberix.android.core.utils.StringUtil;
 import com.elberix.android.core.widget.navigation.app.NavigationActivity;
@@ -82,7 +83,7 @@ public class SetUserInfoActivity extends NavigationActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_PICK);
 				intent.setType("image/*");
-				pushIntentForResult(intent, 3);
+				pushIntentForResult(intent, ActivityCode.RequestCode.ALBUM_REQUEST_CODE);
 			}
 		});
 	}
@@ -117,7 +118,7 @@ public class SetUserInfoActivity extends NavigationActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 3 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+		if (requestCode != ActivityCode.RequestCode.ALBUM_REQUEST_CODE || resultCode != RESULT_OK || data == null || data.getData() == null) {
 			return;
 		}
 		Bitmap bitmap = null;

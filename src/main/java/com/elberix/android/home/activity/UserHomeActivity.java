@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elberix.android.R;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.activity.PreviewActivity;
 import com.elberix.android.core.task.ProgressTask;
 import com.elberix.android.core.task.TaskCallback;
@@ -127,8 +128,9 @@ public class UserHomeActivity extends NavigationActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A post edited in the detail (request 14, result 11) is reloaded.
-		if (requestCode == 14 && resultCode == 11 && postsView != null) {
+		// A post edited in the detail is reloaded.
+		if (requestCode == ActivityCode.RequestCode.POST_DETAIL_REQUEST_CODE
+				&& resultCode == ActivityCode.ResultCode.MODIFY_POST_RESULT_CODE && postsView != null) {
 			postsView.manualRefresh();
 		}
 	}

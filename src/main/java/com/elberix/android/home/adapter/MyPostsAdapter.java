@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elberix.android.R;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.widget.list.PageAdapter;
 import com.elberix.android.core.widget.navigation.app.NavigationActivity;
 import com.elberix.android.home.helper.IUserViewHelper;
@@ -89,7 +90,8 @@ public class MyPostsAdapter extends PageAdapter<Post> {
 				MyPostsAdapter.this.tagerUser.setPostView(post);
 				intent.putExtra("user", MyPostsAdapter.this.tagerUser);
 				intent.putExtra("index", position);
-				((NavigationActivity) mContext).pushIntentForResult(intent, 14);
+				((NavigationActivity) mContext).pushIntentForResult(intent,
+						ActivityCode.RequestCode.POST_DETAIL_REQUEST_CODE);
 			}
 		});
 		contentView.setText(post.getPurpose() + " : " + post.getContent());
@@ -125,7 +127,7 @@ public class MyPostsAdapter extends PageAdapter<Post> {
 			}
 		} else {
 			// On other users' posts, the comment button opens the same detail screen with the same
-			// request code 14 as the row tap, adding "isCommont".
+			// request code as the row tap, adding "isCommont".
 			postViewHelper.setRespBtn(post, postInterestBtn, mContext);
 			postCommontBtn.setOnClickListener(new OnClickListener() {
 				@Override
@@ -137,7 +139,7 @@ public class MyPostsAdapter extends PageAdapter<Post> {
 					intent.putExtra("user", MyPostsAdapter.this.tagerUser);
 					intent.putExtra("index", position);
 					((NavigationActivity) mContext).pushIntentForResult(intent,
-							14);
+							ActivityCode.RequestCode.POST_DETAIL_REQUEST_CODE);
 				}
 			});
 			postRespView.setVisibility(View.GONE);

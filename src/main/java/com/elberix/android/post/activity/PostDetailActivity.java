@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elberix.android.R;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.activity.PreviewActivity;
 import com.elberix.android.core.task.PostProgressTask;
 import com.elberix.android.core.task.TaskCallback;
@@ -60,7 +61,7 @@ public class PostDetailActivity extends NavigationActivity {
 				public void onClick(View v) {
 					Intent intent = new Intent(PostDetailActivity.this, SendPostActivity.class);
 					intent.putExtra("post", user.getPostView());
-					pushIntentForResult(intent, 13);
+					pushIntentForResult(intent, ActivityCode.RequestCode.MODIFY_POST_REQUEST_CODE);
 				}
 			});
 		}
@@ -124,12 +125,13 @@ public class PostDetailActivity extends NavigationActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// The edited post (result 11) is shown and handed on to the opener.
-		if (requestCode == 13 && resultCode == 11) {
+		// The edited post is shown and handed on to the opener.
+		if (requestCode == ActivityCode.RequestCode.MODIFY_POST_REQUEST_CODE
+				&& resultCode == ActivityCode.ResultCode.MODIFY_POST_RESULT_CODE) {
 			user.setPostView((Post) data.getSerializableExtra("post"));
 			showPost();
 			getIntent().putExtra("user", user);
-			setResult(11, getIntent());
+			setResult(ActivityCode.ResultCode.MODIFY_POST_RESULT_CODE, getIntent());
 		}
 	}
 }

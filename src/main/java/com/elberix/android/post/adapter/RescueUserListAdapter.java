@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.elberix.android.R;
 import com.elberix.android.core.listener.SimpleClickListener;
+import com.elberix.android.core.stat.UmengEvent;
 import com.elberix.android.core.task.TaskCallback;
 import com.elberix.android.core.utils.DialogUtils;
 import com.elberix.android.core.widget.list.PageAdapter;
@@ -99,7 +100,7 @@ public class RescueUserListAdapter extends PageAdapter<User> {
 							// Recording the uid keeps the button disabled after the row scrolls
 							// away and is rebound.
 							clickDateBtnSet.add(user.getUid());
-							MobclickAgent.onEvent(mContext, "rescueUser");
+							MobclickAgent.onEvent(mContext, UmengEvent.RESCUEUSER);
 						}
 
 						@Override

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.elberix.android.R;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.task.ProgressTask;
 import com.elberix.android.core.task.TaskCallback;
 import com.elberix.android.core.utils.DialogUtils;
@@ -60,8 +61,8 @@ public class SubmitPostTask {
 						if (post.getPostId() > 0) {
 							Intent i = activty.getIntent();
 							i.putExtra("post", post);
-							// Result code 11 carries the edited post back to the caller.
-							activty.setResult(11, i);
+							// The modify result carries the edited post back to the caller.
+							activty.setResult(ActivityCode.ResultCode.MODIFY_POST_RESULT_CODE, i);
 							activty.popIntent();
 						} else {
 							Intent intent = new Intent(context,

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import com.elberix.android.R;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.utils.DialogUtils;
 import com.elberix.android.core.utils.StringUtil;
 import com.elberix.android.core.utils.TextTruncateUtil;
@@ -16,7 +17,7 @@ import com.elberix.android.preference.model.Preference;
 
 /**
  * Base class for preference editors. It reads the "preference" extra and returns it with result
- * code 10.
+ * code SETTING_PREFERENCE_RESULT_CODE.
  */
 public abstract class EditePreferenceActivity extends NavigationActivity {
 	protected Button saveButton;
@@ -65,7 +66,7 @@ public abstract class EditePreferenceActivity extends NavigationActivity {
 					}
 					Intent intent = getIntent();
 					intent.putExtra("preference", preference);
-					setResult(10, intent);
+					setResult(ActivityCode.ResultCode.SETTING_PREFERENCE_RESULT_CODE, intent);
 					finish();
 				}
 			}

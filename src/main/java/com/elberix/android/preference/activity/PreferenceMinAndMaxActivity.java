@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.elberix.android.R;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.utils.UIUtil;
 import com.elberix.android.core.widget.wheelview.WheelView;
 import com.elberix.android.preference.model.Preference;
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * Dialog for choosing a numeric range between the preference's min and max validation values. It
- * returns result code 10.
+ * returns result code SETTING_PREFERENCE_RESULT_CODE.
  */
 public class PreferenceMinAndMaxActivity extends Activity {
 	@Override
@@ -81,7 +82,7 @@ public class PreferenceMinAndMaxActivity extends Activity {
 				preference.setAnswer(str);
 				preference.setDisplayAnswer(valueMin + "-" + valueMax);
 				intent.putExtra("preference", preference);
-				setResult(10, intent);
+				setResult(ActivityCode.ResultCode.SETTING_PREFERENCE_RESULT_CODE, intent);
 				finish();
 			}
 		});

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.elberix.android.R;
 import com.elberix.android.common.service.CommonData;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.utils.UIUtil;
 import com.elberix.android.core.widget.wheelview.WheelView;
 import com.elberix.android.preference.model.Option;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-choice wheel dialog. It returns result code 10, with the answer cleared when the
+ * Single-choice wheel dialog. It returns result code SETTING_PREFERENCE_RESULT_CODE, with the answer cleared when the
  * placeholder is chosen.
  */
 public class PreferenceRadioActivity extends Activity {
@@ -90,7 +91,7 @@ public class PreferenceRadioActivity extends Activity {
 							.getValue()) });
 				}
 				intent.putExtra("preference", preference);
-				setResult(10, intent);
+				setResult(ActivityCode.ResultCode.SETTING_PREFERENCE_RESULT_CODE, intent);
 				finish();
 			}
 		});

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.elberix.android.R;
+import com.elberix.android.core.activity.ActivityCode;
 import com.elberix.android.core.task.ProgressTask;
 import com.elberix.android.core.task.TaskCallback;
 import com.elberix.android.core.utils.DialogUtils;
@@ -132,8 +133,9 @@ public class SettingPreferenceActivity extends NavigationActivity {
 						break;
 					}
 					intent.putExtra("preference", preference);
-					// Request code 12 is matched in onActivityResult.
-					pushIntentForResult(intent, 12);
+					// The request code is matched in onActivityResult.
+					pushIntentForResult(intent,
+							ActivityCode.RequestCode.SETTING_PREFERENCE_REQUEST_CODE);
 				}
 			});
 		}
@@ -141,9 +143,10 @@ public class SettingPreferenceActivity extends NavigationActivity {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only result code 10 for request 12 counts as an edit; any other result leaves the list
+		// Only the preference result for the preference request counts as an edit; any other result leaves the list
 		// and save state unchanged.
-		if (requestCode == 12 && 10 == resultCode) {
+		if (requestCode == ActivityCode.RequestCode.SETTING_PREFERENCE_REQUEST_CODE
+				&& ActivityCode.ResultCode.SETTING_PREFERENCE_RESULT_CODE == resultCode) {
 			Preference preference = (Preference) data
 					.getSerializableExtra("preference");
 			for (int i = 0; i < preferences.size(); i++) {

@@ -51,7 +51,7 @@ public class WheelView extends LinearLayout {
 			picker.setDisplayedValues(labels);
 		}
 		picker.setWrapSelectorWheel(false);
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			picker.setTextSize(TEXT_SIZE);
 		}
 		setCurrentItem(currentIndex);

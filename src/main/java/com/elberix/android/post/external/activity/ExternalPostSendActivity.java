@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elberix.android.R;
+import com.elberix.android.core.stat.UmengEvent;
 import com.elberix.android.core.utils.DialogUtils;
 import com.elberix.android.core.utils.ImageUtils;
 import com.elberix.android.core.utils.StringUtil;
@@ -184,7 +185,7 @@ public class ExternalPostSendActivity extends NavigationActivity {
 			// length is checked.
 			purchase.put("hasPostscript", String.valueOf(contentLength > 0));
 			MobclickAgent.onEvent(ExternalPostSendActivity.this,
-					"sendExternalPost", purchase);
+					UmengEvent.SEND_EXTERNAL_POST, purchase);
 		}
 	}
 }
