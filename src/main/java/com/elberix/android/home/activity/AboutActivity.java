@@ -61,8 +61,7 @@ public class AboutActivity extends NavigationActivity {
 		randomView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				RandomDataTask task = new RandomDataTask();
-				task.execute();
+				new RandomDataTask().execute();
 			}
 		});
 

@@ -25,7 +25,7 @@ public class UserPostListGetDataTask extends GetDataTask<Result.UserListResult, 
         Result.UserListResult result = null;
         // params are gender (may be null), a ZhaobanOrder, and a boxed Integer page; a null gender
         // is passed on as null.
-        Integer gender = params[0] == null ? null : (Integer) params[0];
+        Integer gender = (Integer) params[0];
         ZhaobanOrder orderType = (ZhaobanOrder) params[1];
         // The page must not be null, or unboxing throws.
         int page = (Integer) params[2];

@@ -42,7 +42,7 @@ public class IdeaUserListGetDataTask extends
 		// params are ideaId (Long), city (Long), gender (Integer or null) and page (Integer).
 		long ideaId = (Long) params[0];
 		city = (Long) params[1];
-		gender = params[2] == null ? null : (Integer) params[2];
+		gender = (Integer) params[2];
 		page = (Integer) params[3];
 		try {
 			IIdeaService ideaService = new IdeaService();

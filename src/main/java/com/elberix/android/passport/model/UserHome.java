@@ -178,8 +178,7 @@ public class UserHome extends Entity {
 			home.preferenceViews = new ArrayList<Preference>(
 					preferenceViews.size());
 			for (int i = 0; i < preferenceViews.size(); i++) {
-				Preference temp = preferenceViews.get(i).clone();
-				home.preferenceViews.add(temp);
+				home.preferenceViews.add(preferenceViews.get(i).clone());
 			}
 		} catch (CloneNotSupportedException e) {
 			// Callers get null rather than an exception if cloning is refused.

@@ -23,7 +23,7 @@ public class ResponseListGetDataTask extends
 		// params must be a Long post id followed by an Integer. Any other types fail these casts.
 		long postid = (Long) params[0];
 		int page = (Integer) params[1];
-		com.elberix.android.core.model.Result.UserListResult result = null;
+		Result.UserListResult result = null;
 		// A PostException is swallowed, so null is what reaches the list task on failure.
 		try {
 			IUserPostService userPostService = new UserPostService();

@@ -92,17 +92,13 @@ public class PreferenceMinAndMaxActivity extends Activity {
 	 * Returns the position of id in datas, or 0 when it is absent.
 	 */
 	public int getDataIndxex(int id, List<Integer> datas) {
-		int index = 0;
-		Integer identify;
 		for (int i = 0; i < datas.size(); i++) {
-			identify = datas.get(i);
-			// identify is unboxed here, so values are compared rather than references.
-			if (identify == id) {
-				index = i;
-				return index;
+			// The Integer is unboxed here, so values are compared rather than references.
+			if (datas.get(i) == id) {
+				return i;
 			}
 		}
-		return index;
+		return 0;
 	}
 
 	public List<Integer> assemblyList(int min, int max) {

@@ -88,20 +88,20 @@ public class SettingPrivacyActivity extends NavigationActivity {
 			@Override
 			public void onClick(int index) {
 				boolean isSecret = false;
-				RelativeLayout relativeLayout = (RelativeLayout) ((ViewItem) tableView
-						.getmItemList().get(index)).getView();
+				RelativeLayout relativeLayout = (RelativeLayout) tableView
+						.getmItemList().get(index).getView();
 				ImageView switchButton = (ImageView) relativeLayout
 						.findViewById(R.id.switch_view);
 				// Row indices follow the createItem order below: 0 phone, 1 location, 2
 				// synchronize. Row 2 exists only when tpId > 0.
 				if (index == 0) {
-					isSecret = !userHome.isPhoneSecret() ? true : false;
+					isSecret = !userHome.isPhoneSecret();
 					userHome.setPhoneSecret(isSecret);
 				} else if (1 == index) {
-					isSecret = !userHome.isLocationSecret() ? true : false;
+					isSecret = !userHome.isLocationSecret();
 					userHome.setLocationSecret(isSecret);
 				} else if (2 == index) {
-					isSecret = !userHome.isSynchronizeSecret() ? true : false;
+					isSecret = !userHome.isSynchronizeSecret();
 					userHome.setSynchronizeSecret(isSecret);
 				}
 				// A secret flag shows the "turnoff" image, matching createItem.

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.elberix.android.R;
 import com.elberix.android.core.ApplicationContext;
-import com.elberix.android.core.model.PageList;
 import com.elberix.android.core.model.Result;
 import com.elberix.android.core.task.ProgressTask;
 import com.elberix.android.core.task.TaskCallback;
@@ -187,8 +186,7 @@ public class ExternalPostActivity extends NavigationActivity {
 					// On an unsuccessful first load the list stays null, so showPage shows the error
 					// tip; once a list is shown, the failure is reported.
 					if (result.getSuccess()) {
-						externalPostList = ((PageList<ExternalPost>) result
-								.getResult()).getList();
+						externalPostList = result.getResult().getList();
 					} else if (externalPostList != null) {
 						return result.getErrorInfo();
 					}

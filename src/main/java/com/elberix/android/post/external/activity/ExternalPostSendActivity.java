@@ -177,9 +177,8 @@ public class ExternalPostSendActivity extends NavigationActivity {
 			post.setContent(getResources().getString(
 					R.string.external_post_send_content, externalPost.getName(), content));
 			post.setLink(externalPost.getExternalPostUrl());
-			SubmitPostTask task = new SubmitPostTask(
-					ExternalPostSendActivity.this, post, postImage);
-			task.submit();
+			new SubmitPostTask(ExternalPostSendActivity.this, post, postImage)
+					.submit();
 			Map<String, String> purchase = new HashMap<String, String>();
 			// Content made only of whitespace still counts as a postscript here, because only its
 			// length is checked.

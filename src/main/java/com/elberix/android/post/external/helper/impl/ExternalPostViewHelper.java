@@ -16,12 +16,10 @@ import com.elberix.android.post.external.helper.IExternalPostViewHelper;
 public class ExternalPostViewHelper implements IExternalPostViewHelper {
 
 	@Override
-	public void showRatingImg(String imgUrl, ImageView imageView,
+	public void showRatingImg(String imgUrl, final ImageView imageView,
 			final Context mContext) {
 		final ImageViewLoader imageLoader = ImageViewLoader
 				.getInstance(mContext);
-		// A final copy is kept so the anonymous callback can capture it.
-		final ImageView ratingImageView = imageView;
 		imageLoader.fetchImage(JzUtils.getImageUrl(imgUrl),
 				R.drawable.star_loading, true, imageView, new ImageLoaderCallback() {
 					@Override
@@ -31,18 +29,17 @@ public class ExternalPostViewHelper implements IExternalPostViewHelper {
 						if (bitmap != null) {
 							Bitmap zoomBitmap = ImageUtils.zoomWidthCutMiddle(
 									bitmap, 85, 17, mContext);
-							ratingImageView.setImageBitmap(zoomBitmap);
+							imageView.setImageBitmap(zoomBitmap);
 						}
 					}
 				});
 	}
 
 	@Override
-	public void showExternalPostImage(String imgUrl, ImageView imageView,
+	public void showExternalPostImage(String imgUrl, final ImageView imageView,
 			final Context mContext) {
 		final ImageViewLoader imageLoader = ImageViewLoader
 				.getInstance(mContext);
-		final ImageView externalPostImageView = imageView;
 		imageLoader.fetchImage(JzUtils.getImageUrl(imgUrl),
 				R.drawable.load_pic_s, imageView, new ImageLoaderCallback() {
 
@@ -53,7 +50,7 @@ public class ExternalPostViewHelper implements IExternalPostViewHelper {
 							// stays.
 							Bitmap zoomBitmap = ImageUtils.zoomWidthCutMiddle(
 									bitmap, 110, 70, mContext);
-							externalPostImageView.setImageBitmap(zoomBitmap);
+							imageView.setImageBitmap(zoomBitmap);
 						}
 					}
 				});
