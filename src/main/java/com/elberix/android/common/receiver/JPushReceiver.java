@@ -37,7 +37,7 @@ public class JPushReceiver extends BroadcastReceiver {
 				.getAction())) {
 			// 收到消息弹出提醒
 			if (!JzUtils.isAppOnForeground(context)) {
-				String notititle = bundle.getString(JPushInterface.EXTRA_TITLE);
+				String notiTitle = bundle.getString(JPushInterface.EXTRA_TITLE);
 				String contentMessage = bundle
 						.getString(JPushInterface.EXTRA_MESSAGE);
 				Intent intentForMsg = new Intent(context, LaunchActivity.class);
@@ -53,8 +53,8 @@ public class JPushReceiver extends BroadcastReceiver {
 						intentForMsg, PendingIntent.FLAG_UPDATE_CURRENT);
 				// Without title text in the push, the app's notification_title string is used
 				// instead.
-				if (StringUtils.hasText(notititle)) {
-					JzUtils.sendNotificationMessage(smsNoticeType, notititle,
+				if (StringUtils.hasText(notiTitle)) {
+					JzUtils.sendNotificationMessage(smsNoticeType, notiTitle,
 							contentMessage, pi, context);
 				} else {
 					JzUtils.sendNotificationMessage(smsNoticeType, context

@@ -9,7 +9,7 @@ public class CommonData {
 	/**
 	 * The index of the option whose value equals value, else 0.
 	 */
-	public static int getDataIndxex(long value, List<Option> options) {
+	public static int getDataIndex(long value, List<Option> options) {
 		for (int i = 0; i < options.size(); i++) {
 			Integer optionValue = options.get(i).getValue();
 			if (optionValue != null && optionValue.longValue() == value) {

@@ -35,7 +35,7 @@ public class AboutActivity extends NavigationActivity {
 	/**
 	 * Relative endpoint posted by PostProgressTask with targetUid and content.
 	 */
-	private String sendDataUri = "dialog/v133/sendDate";
+	private String sendDateUri = "dialog/v133/sendDate";
 
 	private EditText dataText;
 
@@ -78,7 +78,7 @@ public class AboutActivity extends NavigationActivity {
 					Map<String, Object> values = new HashMap<String, Object>();
 					values.put("targetUid", targetUser.getUid());
 					values.put("content", content);
-					new PostProgressTask(AboutActivity.this, sendDataUri, values, new TaskCallback() {
+					new PostProgressTask(AboutActivity.this, sendDateUri, values, new TaskCallback() {
 						@Override
 						public void successCallback() {
 							DialogUtils.showSuccessDialog(AboutActivity.this, R.string.send_ok_tip, 0);

@@ -55,7 +55,7 @@ public class BlackListActivity extends NavigationActivity {
 		blackListView.manualRefresh();
 		blackListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long id) {
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 				// The row id is used as the adapter position. It is reused in successCallback to
 				// remove the row.
 				final int location = (int) id;
@@ -95,7 +95,7 @@ public class BlackListActivity extends NavigationActivity {
 		
 		blackListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				final User user = (User) blackListView.getPageAdapter().getItem((int) id);
 				Intent intent = new Intent(BlackListActivity.this, UserHomeActivity.class);
 				// The user page is opened by the "uid" extra.

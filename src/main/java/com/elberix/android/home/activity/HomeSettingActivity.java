@@ -23,9 +23,9 @@ public class HomeSettingActivity extends SetUserInfoActivity {
 		super.onCreate(savedInstanceState);
 		getNavigationBar().setBarTitle(getResources().getString(R.string.home_setting_title));
 		// The left button reuses the inherited backClickListener.
-		NavigationButton calcelBtn = new NavigationButton(this);
-		calcelBtn.setOnClickListener(backClickListener);
-		getNavigationBar().setLeftView(calcelBtn);
+		NavigationButton cancelBtn = new NavigationButton(this);
+		cancelBtn.setOnClickListener(backClickListener);
+		getNavigationBar().setLeftView(cancelBtn);
 
 		finish = setRightFinishButton();
 		finish.setText(R.string.save);

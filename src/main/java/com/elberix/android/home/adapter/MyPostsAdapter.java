@@ -25,7 +25,7 @@ import com.elberix.android.post.helper.impl.PostViewHelper;
 import com.elberix.android.post.model.Post;
 
 /**
- * Lists the posts of one user, tagerUser, so every row shows that same user's logo and hands that
+ * Lists the posts of one user, targetUser, so every row shows that same user's logo and hands that
  * same user object to the detail screen.
  */
 public class MyPostsAdapter extends PageAdapter<Post> {
@@ -34,11 +34,11 @@ public class MyPostsAdapter extends PageAdapter<Post> {
 
 	private IUserViewHelper userViewHelper = new UserViewHelper();
 
-	private User tagerUser;
+	private User targetUser;
 
 	public MyPostsAdapter(User user, Context mContext) {
 		super(mContext);
-		this.tagerUser = user;
+		this.targetUser = user;
 	}
 
 	@Override
@@ -85,10 +85,10 @@ public class MyPostsAdapter extends PageAdapter<Post> {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(mContext, PostDetailActivity.class);
-				// The shared tagerUser is changed so that it holds the clicked post, which travels
+				// The shared targetUser is changed so that it holds the clicked post, which travels
 				// inside the "user" extra while "index" gives the row position.
-				MyPostsAdapter.this.tagerUser.setPostView(post);
-				intent.putExtra("user", MyPostsAdapter.this.tagerUser);
+				MyPostsAdapter.this.targetUser.setPostView(post);
+				intent.putExtra("user", MyPostsAdapter.this.targetUser);
 				intent.putExtra("index", position);
 				((NavigationActivity) mContext).pushIntentForResult(intent,
 						ActivityCode.RequestCode.POST_DETAIL_REQUEST_CODE);
@@ -96,12 +96,12 @@ public class MyPostsAdapter extends PageAdapter<Post> {
 		});
 		contentView.setText(post.getPurpose() + " : " + post.getContent());
 		postViewHelper.showSmallPostImage(mContext, post, postImageView);
-		userViewHelper.showUserLogo(mContext, tagerUser, userLogoView, 60, 60);
+		userViewHelper.showUserLogo(mContext, targetUser, userLogoView, 60, 60);
 
 		// On the logged-in user's own posts, show the response count instead of the action buttons
 		User user = UserCacheManager.getUserCache(mContext).getUserHome()
 				.getUserView();
-		if (user.getUid() == tagerUser.getUid()) {
+		if (user.getUid() == targetUser.getUid()) {
 			// Each branch sets the visibility of all three views, so no recycled row keeps an
 			// earlier state. With zero responses none of them is shown.
 			if (post.getRespCnt() > 0) {
@@ -135,8 +135,8 @@ public class MyPostsAdapter extends PageAdapter<Post> {
 					Intent intent = new Intent(mContext,
 							PostDetailActivity.class);
 					intent.putExtra("isCommont", true);
-					MyPostsAdapter.this.tagerUser.setPostView(post);
-					intent.putExtra("user", MyPostsAdapter.this.tagerUser);
+					MyPostsAdapter.this.targetUser.setPostView(post);
+					intent.putExtra("user", MyPostsAdapter.this.targetUser);
 					intent.putExtra("index", position);
 					((NavigationActivity) mContext).pushIntentForResult(intent,
 							ActivityCode.RequestCode.POST_DETAIL_REQUEST_CODE);

@@ -48,8 +48,8 @@ public class SubmitPostTask {
 								post.getPostId() > 0 ? R.string.modify_ok
 										: R.string.send_ok, 2000);
 				// context must be a NavigationActivity or this cast throws.
-				final NavigationActivity activty = (NavigationActivity) context;
-				activty.isUpdate = false;
+				final NavigationActivity activity = (NavigationActivity) context;
+				activity.isUpdate = false;
 				// The 2100 ms delay starts the navigation just after the 2000 ms success dialog
 				// ends.
 				final Timer timer = new Timer();
@@ -59,18 +59,18 @@ public class SubmitPostTask {
 					public void run() {
 						timer.cancel();
 						if (post.getPostId() > 0) {
-							Intent i = activty.getIntent();
+							Intent i = activity.getIntent();
 							i.putExtra("post", post);
 							// The modify result carries the edited post back to the caller.
-							activty.setResult(ActivityCode.ResultCode.MODIFY_POST_RESULT_CODE, i);
-							activty.popIntent();
+							activity.setResult(ActivityCode.ResultCode.MODIFY_POST_RESULT_CODE, i);
+							activity.popIntent();
 						} else {
 							Intent intent = new Intent(context,
 									RescueUsersActivity.class);
 							intent.putExtra("postContent", post.getContent());
 							// For a new post, RescueUsersActivity is opened with request code 1
 							// and given the post text.
-							activty.pushIntentForResult(intent, 1);
+							activity.pushIntentForResult(intent, 1);
 						}
 					}
 				}, 2100);

@@ -47,9 +47,9 @@ public abstract class EditePreferenceActivity extends NavigationActivity {
 		saveButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The subclass's saveOncClick runs first and has already written the answer.
+				// The subclass's saveOnClick runs first and has already written the answer.
 				// Returning false aborts the save.
-				if (saveOncClick()) {
+				if (saveOnClick()) {
 					if (preference.isOpenDescription()) {
 						String description = descriptionText.getText()
 								.toString();
@@ -86,5 +86,5 @@ public abstract class EditePreferenceActivity extends NavigationActivity {
 		}
 	}
 
-	protected abstract boolean saveOncClick();
+	protected abstract boolean saveOnClick();
 }

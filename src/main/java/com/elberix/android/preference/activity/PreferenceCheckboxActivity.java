@@ -114,7 +114,7 @@ public class PreferenceCheckboxActivity extends EditePreferenceActivity {
 	}
 
 	@Override
-	protected boolean saveOncClick() {
+	protected boolean saveOnClick() {
 		if (selectedList.size() < preference.getMinValidationValue()) {
 			DialogUtils.showErrorDialog(this, getResources().getString(
 					R.string.preference_answer_check_too_less, preference.getMinValidationValue()));

@@ -54,9 +54,9 @@ public class PreferenceMinAndMaxActivity extends Activity {
 		int maxValue = preference.getMaxValidationValue();
 
 		firstView.setNumericAdapter(minValue, maxValue,
-				getDataIndxex(min, minMaxList), 10);
+				getDataIndex(min, minMaxList), 10);
 		secondView.setNumericAdapter(minValue, maxValue,
-				getDataIndxex(max, minMaxList), 10);
+				getDataIndex(max, minMaxList), 10);
 
 		final Button cancelBtn = (Button) findViewById(R.id.btn_cancel);
 		final Button okBtn = (Button) findViewById(R.id.btn_ok);
@@ -91,7 +91,7 @@ public class PreferenceMinAndMaxActivity extends Activity {
 	/**
 	 * Returns the position of id in datas, or 0 when it is absent.
 	 */
-	public int getDataIndxex(int id, List<Integer> datas) {
+	public int getDataIndex(int id, List<Integer> datas) {
 		for (int i = 0; i < datas.size(); i++) {
 			// The Integer is unboxed here, so values are compared rather than references.
 			if (datas.get(i) == id) {

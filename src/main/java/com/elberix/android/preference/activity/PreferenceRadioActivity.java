@@ -65,7 +65,7 @@ public class PreferenceRadioActivity extends Activity {
 		secondView.setVisibility(View.GONE);
 		firstView.TEXT_SIZE = UIUtil.dip2px(this, 23);
 		firstView.setArrayAdapter(optionsAll,
-				CommonData.getDataIndxex(selectValue, optionsAll),
+				CommonData.getDataIndex(selectValue, optionsAll),
 				20);
 
 		final Button cancelBtn = (Button) findViewById(R.id.btn_cancel);

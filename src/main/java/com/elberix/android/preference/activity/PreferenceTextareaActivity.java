@@ -30,7 +30,7 @@ public class PreferenceTextareaActivity extends EditePreferenceActivity {
 	}
 	
 	@Override
-	protected boolean saveOncClick() {
+	protected boolean saveOnClick() {
 		boolean result = false;
 		String answer = textView.getText().toString();
 		int answerLength = StringUtil.chineseLength(answer);

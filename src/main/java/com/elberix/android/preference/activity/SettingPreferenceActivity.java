@@ -46,9 +46,9 @@ public class SettingPreferenceActivity extends NavigationActivity {
 		getNavigationBar().setBarTitle(
 				getResources().getString(R.string.setting_preference_title));
 
-		NavigationButton calcelBtn = new NavigationButton(this);
-		calcelBtn.setOnClickListener(backClickListener);
-		getNavigationBar().setLeftView(calcelBtn);
+		NavigationButton cancelBtn = new NavigationButton(this);
+		cancelBtn.setOnClickListener(backClickListener);
+		getNavigationBar().setLeftView(cancelBtn);
 
 		saveButton = (Button) getLayoutInflater().inflate(
 				R.layout.button_finish, null);

@@ -38,7 +38,7 @@ public class ExternalPostActivity extends NavigationActivity {
 	private IExternalPostService externalPostService = new ExternalPostService();
 	private ApplicationContext applicationContext;
 	private List<ExternalPost> externalPostList;
-	private ListView externalPostlistView;
+	private ListView externalPostListView;
 	private RelativeLayout tipLayout;
 	private RelativeLayout dianpingLogoLayout;
 	private TextView errorTipTextView;
@@ -58,7 +58,7 @@ public class ExternalPostActivity extends NavigationActivity {
 		keyword = getIntent().getStringExtra("keyword");
 		getNavigationBar().setBarTitle(
 				externalCategory == null ? keyword : externalCategory.getName());
-		externalPostlistView = (ListView) findViewById(R.id.external_post_list_view);
+		externalPostListView = (ListView) findViewById(R.id.external_post_list_view);
 		tipLayout = (RelativeLayout) findViewById(R.id.tip_layout);
 		dianpingLogoLayout=(RelativeLayout)findViewById(R.id.dianping_logo_layout);
 		errorTipTextView = (TextView) findViewById(R.id.external_post_error_tip);
@@ -206,18 +206,18 @@ public class ExternalPostActivity extends NavigationActivity {
 	private void showPage() {
 		// A null or empty list hides the list and the logo strip and shows the error tip instead.
 		if (CollectionUtils.isEmpty(externalPostList)) {
-			externalPostlistView.setVisibility(View.GONE);
+			externalPostListView.setVisibility(View.GONE);
 			dianpingLogoLayout.setVisibility(View.GONE);
 			tipLayout.setVisibility(View.VISIBLE);
 			errorTipTextView.setText(getResources().getString(
 					R.string.external_post_error_tip));
 		} else {
-			externalPostlistView.setVisibility(View.VISIBLE);
+			externalPostListView.setVisibility(View.VISIBLE);
 			dianpingLogoLayout.setVisibility(View.VISIBLE);
 			tipLayout.setVisibility(View.GONE);
 			ExternalPostAdapter adapter = new ExternalPostAdapter(ExternalPostActivity.this);
 			adapter.pushDatas(externalPostList);
-			externalPostlistView.setAdapter(adapter);
+			externalPostListView.setAdapter(adapter);
 		}
 	}
 }

@@ -179,12 +179,12 @@ public class ExternalPostSendActivity extends NavigationActivity {
 			post.setLink(externalPost.getExternalPostUrl());
 			new SubmitPostTask(ExternalPostSendActivity.this, post, postImage)
 					.submit();
-			Map<String, String> purchase = new HashMap<String, String>();
+			Map<String, String> eventValues = new HashMap<String, String>();
 			// Content made only of whitespace still counts as a postscript here, because only its
 			// length is checked.
-			purchase.put("hasPostscript", String.valueOf(contentLength > 0));
+			eventValues.put("hasPostscript", String.valueOf(contentLength > 0));
 			MobclickAgent.onEvent(ExternalPostSendActivity.this,
-					UmengEvent.SEND_EXTERNAL_POST, purchase);
+					UmengEvent.SEND_EXTERNAL_POST, eventValues);
 		}
 	}
 }

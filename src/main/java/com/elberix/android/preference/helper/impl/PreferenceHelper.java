@@ -48,10 +48,10 @@ public class PreferenceHelper implements IPreferenceHelper {
 				summary = builder.toString();
 			}
 
-			BasicItem itme = new BasicItem(preference.getTitle(), summary,
+			BasicItem item = new BasicItem(preference.getTitle(), summary,
 					BasicItem.ItemType.VERTICAL, clickable);
-			itme.setTag(preference);
-			tableView.addBasicItem(itme);
+			item.setTag(preference);
+			tableView.addBasicItem(item);
 			// Each table is committed once, when it holds four rows or the last preference is
 			// added.
 			if (i % 4 == 0 || i == preferences.size()) {
