@@ -118,7 +118,8 @@ public class SetUserInfoActivity extends NavigationActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != ActivityCode.RequestCode.ALBUM_REQUEST_CODE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+		if (requestCode != ActivityCode.RequestCode.ALBUM_REQUEST_CODE || resultCode != RESULT_OK
+				|| data == null || data.getData() == null) {
 			return;
 		}
 		Bitmap bitmap = null;

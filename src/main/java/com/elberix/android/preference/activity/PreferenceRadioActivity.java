@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-choice wheel dialog. It returns result code SETTING_PREFERENCE_RESULT_CODE, with the answer cleared when the
- * placeholder is chosen.
+ * Single-choice wheel dialog. It returns result code SETTING_PREFERENCE_RESULT_CODE, with the
+ * answer cleared when the placeholder is chosen.
  */
 public class PreferenceRadioActivity extends Activity {
 

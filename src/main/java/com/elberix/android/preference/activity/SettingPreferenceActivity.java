@@ -143,8 +143,8 @@ public class SettingPreferenceActivity extends NavigationActivity {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only the preference result for the preference request counts as an edit; any other result leaves the list
-		// and save state unchanged.
+		// Only the preference result for the preference request counts as an edit; any other
+		// result leaves the list and save state unchanged.
 		if (requestCode == ActivityCode.RequestCode.SETTING_PREFERENCE_REQUEST_CODE
 				&& ActivityCode.ResultCode.SETTING_PREFERENCE_RESULT_CODE == resultCode) {
 			Preference preference = (Preference) data
